@@ -8,7 +8,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 
 import net.beldemex.smartcastclient.R;
 import net.beldemex.smartcastclient.model.ConnectionItem;
-import net.beldemex.smartcastclient.ui.QrScannerActivity;
+import net.beldemex.smartcastclient.ui.CustomCaptureActivity;
 import net.beldemex.smartcastclient.ui.wizard.WizardDialogFragment;
 
 /**
@@ -42,7 +42,7 @@ public class AppNavigator implements Navigator {
         integrator.setPrompt(activity.getString(R.string.scan_qr_code));
         integrator.setBeepEnabled(true);
         integrator.setOrientationLocked(false);
-        integrator.setCaptureActivity(QrScannerActivity.class);
+        integrator.setCaptureActivity(CustomCaptureActivity.class);
         // The scan result comes back through the activity's result callback, not to this method.
         integrator.initiateScan();
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import net.beldemex.smartcastclient.controller.ConnectionController;
 import net.beldemex.smartcastclient.model.ConnectionItem;
-import net.beldemex.smartcastclient.ui.wizard.WizardDialogFragment;
+import net.beldemex.smartcastclient.navigation.AppNavigator;
 
 public class ConnectionListView extends ListView {
 
@@ -59,15 +59,14 @@ public class ConnectionListView extends ListView {
 
         // 设置点击事件
         setOnItemClickListener((parent, view, position, id) -> {
-            // The adapter wraps this same list, so a row position indexes it directly.
-            ConnectionItem item = connections.get(position);
+            // The item of the adapter the list shows, which may be one set from outside.
+            ConnectionItem item = (ConnectionItem) parent.getItemAtPosition(position);
             //show a Toast
             Toast.makeText(context, "Connecting " + item.getName(), Toast.LENGTH_SHORT).show();
             //open a dialog
-            WizardDialogFragment wizard = new WizardDialogFragment(false, item, controller);
             // The view's context must be an AppCompatActivity; any other context makes this cast
             // throw.
-            wizard.show(((AppCompatActivity)getContext()).getSupportFragmentManager(), "wizard");
+            new AppNavigator((AppCompatActivity) getContext()).openWizard(false, item);
         });
 }
 
