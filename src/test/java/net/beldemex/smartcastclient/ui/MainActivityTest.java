@@ -1,6 +1,7 @@
 package net.beldemex.smartcastclient.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import net.beldemex.smartcastclient.R;
+import net.beldemex.smartcastclient.navigation.AppNavigator;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,5 +35,12 @@ public class MainActivityTest {
         assertEquals("Online", ((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("Phone", ((TextView) list.getChildAt(1).findViewById(R.id.tvName)).getText().toString());
         assertEquals("Disconnected", ((TextView) list.getChildAt(1).findViewById(R.id.tvStatus)).getText().toString());
+    }
+
+    @Test
+    public void goBackFinishesTheMainScreen() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        new AppNavigator(activity).goBack();
+        assertTrue(activity.isFinishing());
     }
 }
