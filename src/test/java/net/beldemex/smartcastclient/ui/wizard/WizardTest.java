@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +55,12 @@ public class WizardTest {
         return (WizardDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wizard");
     }
 
+    private Fragment fragment(int index) {
+        return wizard().getChildFragmentManager().findFragmentByTag("f" + index);
+    }
+
     private View page(int index) {
-        return wizard().getChildFragmentManager().findFragmentByTag("f" + index).requireView();
+        return fragment(index).requireView();
     }
 
     private Button button(int id) {
@@ -64,6 +70,12 @@ public class WizardTest {
     private void click(View view) {
         view.performClick();
         idle();
+    }
+
+    // Checks a type on the first page and goes on to the second.
+    private void pickType(int radioId) {
+        click(page(0).findViewById(radioId));
+        click(button(R.id.btnNext));
     }
 
     private void type(int id, String text) {
@@ -84,8 +96,7 @@ public class WizardTest {
         assertEquals("Cancel", button(R.id.btnBack).getText().toString());
         assertFalse(button(R.id.btnNext).isEnabled());
 
-        click(page(0).findViewById(R.id.rbRemote));
-        click(button(R.id.btnNext));
+        pickType(R.id.rbRemote);
 
         assertEquals("Finish", button(R.id.btnNext).getText().toString());
         for (int id : new int[] {R.id.etName, R.id.etUser, R.id.etPassword, R.id.etHost, R.id.etPort}) {
@@ -125,8 +136,7 @@ public class WizardTest {
 
         assertEquals("Edit connection", ((TextView) wizard().requireView().findViewById(R.id.tvTitle)).getText().toString());
         assertTrue(button(R.id.btnNext).isEnabled());
-        assertEquals("Local phone", ((ConnectionTypeWizardFragment) wizard().getChildFragmentManager()
-                .findFragmentByTag("f0")).getSelectedOption());
+        assertEquals("Local phone", ((ConnectionTypeWizardFragment) fragment(0)).getSelectedOption());
         click(button(R.id.btnNext));
         assertEquals("ann", ((TextView) page(1).findViewById(R.id.etUser)).getText().toString());
         type(R.id.etName, "Tablet");
@@ -143,25 +153,21 @@ public class WizardTest {
     public void fieldsFollowTheTypeAndPortMustBeANumber() {
         start();
         click(activity.findViewById(R.id.btnSend));
-        assertNull(((ConnectionTypeWizardFragment) wizard().getChildFragmentManager()
-                .findFragmentByTag("f0")).getSelectedOption());
+        assertNull(((ConnectionTypeWizardFragment) fragment(0)).getSelectedOption());
 
-        click(page(0).findViewById(R.id.rbLocal));
-        click(button(R.id.btnNext));
+        pickType(R.id.rbLocal);
         assertEquals(View.VISIBLE, page(1).findViewById(R.id.etPassword).getVisibility());
         assertEquals(View.GONE, page(1).findViewById(R.id.etHost).getVisibility());
         assertEquals(View.GONE, page(1).findViewById(R.id.etPort).getVisibility());
 
         click(button(R.id.btnBack));
-        click(page(0).findViewById(R.id.rbStreaming));
-        click(button(R.id.btnNext));
+        pickType(R.id.rbStreaming);
         assertEquals(View.VISIBLE, page(1).findViewById(R.id.etName).getVisibility());
         assertEquals(View.GONE, page(1).findViewById(R.id.etUser).getVisibility());
         assertEquals(View.GONE, page(1).findViewById(R.id.etPassword).getVisibility());
 
         click(button(R.id.btnBack));
-        click(page(0).findViewById(R.id.rbRemote));
-        click(button(R.id.btnNext));
+        pickType(R.id.rbRemote);
         type(R.id.etPort, "80a");
         click(button(R.id.btnNext));
         assertNull(controller.loadConnections().get(0).getPort());
