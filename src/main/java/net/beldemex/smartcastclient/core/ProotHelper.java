@@ -1,6 +1,7 @@
 package net.beldemex.smartcastclient.core;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
@@ -24,10 +25,11 @@ public class ProotHelper extends Activity {
     private static final String TAG = "PROOT";
 
     /**
-     * Extraction runs as soon as the object is built, using the archive chosen for the device's
-     * primary ABI.
+     * Extraction runs as soon as the object is built, in the given context's files directory,
+     * using the archive chosen for the device's primary ABI.
      */
-    ProotHelper() {
+    ProotHelper(Context context) {
+        attachBaseContext(context);
         String assetName = getAssetName();
         this.extractProot(assetName);
     }
@@ -111,41 +113,38 @@ public class ProotHelper extends Activity {
     }
 
     private void extractTarGz(String assetName, File destDir) throws IOException {
-        InputStream assetStream = getAssets().open(assetName);
-        GZIPInputStream gis = new GZIPInputStream(assetStream);
-        TarArchiveInputStream tis = new TarArchiveInputStream(gis);
+        try (InputStream assetStream = getAssets().open(assetName);
+             GZIPInputStream gis = new GZIPInputStream(assetStream);
+             TarArchiveInputStream tis = new TarArchiveInputStream(gis)) {
 
-        TarArchiveEntry entry;
-        while ((entry = tis.getNextEntry()) != null) {
-            // Entry names are resolved relative to destDir, so nested paths create their own
-            // subdirectories.
-            File outFile = new File(destDir, entry.getName());
-            if (entry.isDirectory()) {
-                if (!outFile.exists() && !outFile.mkdirs()) {
-                    throw new IOException("Cannot create directory: " + outFile);
-                }
-            } else {
-                File parent = outFile.getParentFile();
-                // A file with no parent directory is treated the same as one whose parent cannot
-                // be created.
-                if (parent == null || !parent.exists() && !parent.mkdirs()) {
-                    throw new IOException("Cannot create directory: " + parent);
-                }
-                try (OutputStream out = new FileOutputStream(outFile)) {
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = tis.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
+            TarArchiveEntry entry;
+            while ((entry = tis.getNextEntry()) != null) {
+                // Entry names are resolved relative to destDir, so nested paths create their
+                // own subdirectories.
+                File outFile = new File(destDir, entry.getName());
+                if (entry.isDirectory()) {
+                    if (!outFile.exists() && !outFile.mkdirs()) {
+                        throw new IOException("Cannot create directory: " + outFile);
                     }
+                } else {
+                    File parent = outFile.getParentFile();
+                    // A file with no parent directory is treated the same as one whose parent
+                    // cannot be created.
+                    if (parent == null || !parent.exists() && !parent.mkdirs()) {
+                        throw new IOException("Cannot create directory: " + parent);
+                    }
+                    try (OutputStream out = new FileOutputStream(outFile)) {
+                        byte[] buffer = new byte[8192];
+                        int len;
+                        while ((len = tis.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                        }
+                    }
+                    // Set the executable bit for the extracted file
+                    outFile.setExecutable(true, false);
                 }
-                // Set the executable bit for the extracted file
-                outFile.setExecutable(true, false);
             }
         }
-
-        tis.close();
-        gis.close();
-        assetStream.close();
     }
 
 }
