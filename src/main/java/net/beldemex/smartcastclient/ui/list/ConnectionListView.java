@@ -63,6 +63,9 @@ public class ConnectionListView extends ListView {
             ConnectionItem item = (ConnectionItem) parent.getItemAtPosition(position);
             //show a Toast
             Toast.makeText(context, "Connecting " + item.getName(), Toast.LENGTH_SHORT).show();
+            if (listener != null) {
+                listener.onConnectionClick(item);
+            }
             //open a dialog
             // The view's context must be an AppCompatActivity; any other context makes this cast
             // throw.
