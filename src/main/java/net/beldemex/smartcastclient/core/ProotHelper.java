@@ -71,11 +71,11 @@ public class ProotHelper extends Activity {
             }
 
             // Check if the binary file exists already
-            File procBinary = new File(destDir, "proot");
+            File prootBinary = new File(destDir, "proot");
 
             // Only the file named "proot" marks a finished extraction. Other files in the
             // directory are not checked or refreshed.
-            if (!procBinary.exists()) {
+            if (!prootBinary.exists()) {
                 Log.d(TAG, "Extracting " + assetName + "...");
                 this.extractTarGz(assetName, destDir);
                 Log.d(TAG, "Extraction finished");
@@ -91,11 +91,11 @@ public class ProotHelper extends Activity {
         try {
             // Get the path to the Proot binary
             File destDir = new File(getFilesDir(), "smartcastclient");
-            File procBinary = new File(destDir, "proot");
+            File prootBinary = new File(destDir, "proot");
 
             // Execute proot with the provided arguments
             String[] command = new String[1 + (args == null ? 0 : args.length)];
-            command[0] = procBinary.getAbsolutePath();
+            command[0] = prootBinary.getAbsolutePath();
             if (args != null) {
                 System.arraycopy(args, 0, command, 1, args.length);
             }
