@@ -17,7 +17,7 @@ public class OsInstanceController {
      * This value differs from "connections" and "os_item", so the controllers cannot overwrite
      * each other's data in a shared preferences file.
      */
-    private static final String KEY_CONNECTIONS = "os_instance";
+    private static final String KEY_OS_INSTANCES = "os_instance";
 
     public OsInstanceController(SharedPreferences prefs){
         this.prefs = prefs;

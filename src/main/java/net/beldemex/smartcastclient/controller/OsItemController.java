@@ -17,7 +17,7 @@ public class OsItemController {
      * The value "os_item" keeps this list apart from the connections and OS instances stored by
      * the other controllers.
      */
-    private static final String KEY_CONNECTIONS = "os_item";
+    private static final String KEY_OS_ITEMS = "os_item";
 
     public OsItemController(SharedPreferences prefs){
         this.prefs = prefs;
@@ -32,7 +32,7 @@ public class OsItemController {
         String json = gson.toJson(items);
 
         // Save the JSON string in SharedPreferences
-        prefs.edit().putString(KEY_CONNECTIONS, json).apply();
+        prefs.edit().putString(KEY_OS_ITEMS, json).apply();
     }
 
     public void add(OsItem os) {
