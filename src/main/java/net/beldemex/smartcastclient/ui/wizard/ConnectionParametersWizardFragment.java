@@ -29,8 +29,7 @@ public class ConnectionParametersWizardFragment extends Fragment {
     }
 
     public static ConnectionParametersWizardFragment newInstance() {
-        ConnectionParametersWizardFragment fragment = new ConnectionParametersWizardFragment();
-        return fragment;
+        return new ConnectionParametersWizardFragment();
     }
 
     @Override
