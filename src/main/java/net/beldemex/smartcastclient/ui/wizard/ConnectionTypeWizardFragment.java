@@ -61,8 +61,8 @@ public class ConnectionTypeWizardFragment extends Fragment {
 
         binding.rgOptions.setOnCheckedChangeListener((group, checkedId) -> {
             ConnectionItem item = ((WizardDialogFragment) getParentFragment()).getItem();
-            // -1 means no button is checked. Only that case keeps swiping and Next disabled.
-            boolean enable = checkedId != -1;
+            // NO_ID means no button is checked. Only that case keeps swiping and Next disabled.
+            boolean enable = checkedId != View.NO_ID;
 
             // An unrecognised id leaves the type unchanged but still enables navigation.
             if (item != null) {
@@ -112,7 +112,7 @@ public class ConnectionTypeWizardFragment extends Fragment {
      */
     public String getSelectedOption() {
         int selectedId = binding.rgOptions.getCheckedRadioButtonId();
-        if (selectedId != -1) {
+        if (selectedId != View.NO_ID) {
             RadioButton selectedRadio = binding.rgOptions.findViewById(selectedId);
             return selectedRadio.getText().toString();
         }
